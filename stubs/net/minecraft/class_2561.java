@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Text: literal and translatable texts.
+package net.minecraft;
+
+public interface class_2561 {
+    static class_5250 method_43470(String literal) {
+        return new class_5250(literal, false);
+    }
+
+    static class_5250 method_43471(String key) {
+        return new class_5250(key, true);
+    }
+
+    String getString();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ArmorTrimMaterial.
+package net.minecraft;
+
+public class class_8054 {
+}
