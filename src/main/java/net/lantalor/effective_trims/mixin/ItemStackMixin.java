@@ -16,6 +16,7 @@ import net.minecraft.class_6880;
 import net.minecraft.class_7923;
 import net.minecraft.class_8053;
 import net.minecraft.class_9334;
+import net.lantalor.effective_trims.EffectiveTrims;
 import net.lantalor.effective_trims.registry.TrimAttributeRegistry;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -72,7 +73,7 @@ public abstract class ItemStackMixin {
                 // Format: effective_trims:trim_<material>_<slot>_<attribute>
                 // This prevents collision if multiple attributes are buffed by the same trim
                 class_2960 modifierId = class_2960.method_60655(
-                        "effective_trims",
+                        EffectiveTrims.MOD_ID,
                         "trim_" + materialId.method_12832() + "_" + slot.method_5923() + "_" + mod.attributeId().method_12832()
                 );
 

@@ -10,6 +10,7 @@ import net.minecraft.class_5134;
 import net.minecraft.class_5321;
 import net.minecraft.class_8053;
 import net.minecraft.class_9334;
+import net.lantalor.effective_trims.EffectiveTrims;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
@@ -24,7 +25,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_1657.class)
 public abstract class PlayerEntityMixin {
     @Unique
-    private static final class_2960 NETHERITE_SET_BONUS_ID = class_2960.method_60655("effective_trims",
+    private static final class_2960 NETHERITE_SET_BONUS_ID = class_2960.method_60655(EffectiveTrims.MOD_ID,
             "netherite_trim_full_set");
     @Unique
     private static final class_2960 NETHERITE_MATERIAL_ID = class_2960.method_60655("minecraft", "netherite");
