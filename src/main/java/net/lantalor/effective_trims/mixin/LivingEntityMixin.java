@@ -35,7 +35,7 @@ public abstract class LivingEntityMixin {
      * for the supply of extra drops.
      */
     @Inject(method = "method_16077", at = @At("TAIL"))
-    private void injectGoldTrimExtraDrops(class_1282 damageSource, boolean allowDrops, CallbackInfo ci) {
+    private void injectGoldTrimExtraDrops(class_1282 damageSource, boolean causedByPlayer, CallbackInfo ci) {
         // Cast to LivingEntity to access context (attacker, position, etc)
         class_1309 killedEntity = (class_1309) (Object) this;
 

@@ -61,7 +61,7 @@ public abstract class PlayerEntityMixin {
         class_1657 player = (class_1657) (Object) this;
 
         // 2. Check armor for trims
-        int count = 0;
+        int lapisTrimCount = 0;
         for (class_1304 slot : ARMOR_SLOTS) {
             class_1799 stack = player.method_6118(slot);
             if (stack.method_7960() || !stack.method_57826(class_9334.field_49607)) continue;
@@ -71,13 +71,13 @@ public abstract class PlayerEntityMixin {
                 class_2960 materialId = trim.method_48431().method_40230()
                         .map(class_5321::method_29177).orElse(null);
 
-                if (LAPIS_MATERIAL_ID.equals(materialId)) count++;
+                if (LAPIS_MATERIAL_ID.equals(materialId)) lapisTrimCount++;
             }
         }
 
         // 3. Apply XP bonus (1x -> 1.25x -> 1.5x -> 1.75x -> 2x)
-        if (count > 0) {
-            double base = amount * (1.0 + (count * 0.25));
+        if (lapisTrimCount > 0) {
+            double base = amount * (1.0 + (lapisTrimCount * 0.25));
 
             // Stochastic rounding for fractional XP values
             int result = (int) base;
